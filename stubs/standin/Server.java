@@ -29,15 +29,13 @@ public final class Server {
         Player player = new Player();
         Animal a = animals[0], b = animals[1];
         ItemStack wheat = new ItemStack("minecraft:wheat");
-
         var feed = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, a, wheat));
         if (feed.isCanceled()) {
-            System.out.println("Feeding animal 0: " + feed.getCancellationResult());
+            System.out.println("Feeding: " + feed.getCancellationResult());
         } else if (a.getAge() == 0 && a.canFallInLove() && a.isFood(wheat)) {
             a.setInLove(player);
             System.out.println("Animal 0 is in love.");
         }
-
         var child = a.getBreedOffspring(level, b);
         boolean born = !NeoForge.EVENT_BUS.post(new BabyEntitySpawnEvent(a, b, child, player)).isCanceled();
         if (born) level.addFreshEntity(child);

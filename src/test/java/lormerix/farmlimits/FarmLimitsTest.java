@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.*;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.animal.horse.AbstractHorse;
@@ -50,7 +49,7 @@ class FarmLimitsTest {
 
     boolean fed(Animal animal) {
         var e = NeoForge.EVENT_BUS.post(new EntityInteract(player, animal, held));
-        return !e.isCanceled() || e.getCancellationResult() != InteractionResult.FAIL;
+        return !e.isCanceled() || e.getCancellationResult() == null;
     }
 
     boolean born(Animal a, Animal b, AgeableMob child) {
@@ -90,7 +89,7 @@ class FarmLimitsTest {
         assertTrue(born(a, b, new AgeableMob(EntityType.of("minecraft:villager"))));
         EntityType<?> eevee = EntityType.of("cobblemon:eevee");
         assertTrue(born(animal(eevee, 0), animal(eevee, 0), null));
-        // The child's type is counted around each parent.
+        // The child's type counts around each parent.
         for (double x : new double[] {100, 140}) {
             level = new ServerLevel();
             animal(COW, x);

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's mod annotation, kept at run time.
+// Stand-in for NeoForge's mod annotation.
 package net.neoforged.fml.common;
 
 @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)

@@ -42,7 +42,6 @@ public class ModConfigSpec extends ConfigSpec {
         private final String path;
 
         ConfigValue(String path) { this.path = path; }
-
         public T get() { return values.get(path); }
     }
 
