@@ -23,7 +23,7 @@ public final class Server {
             level.addFreshEntity(animals[i]);
         }
         if (animals.length < 2) {
-            System.out.println("usage: TYPE X Y Z TYPE X Y Z ..., TYPE such as minecraft:cow");
+            System.out.println("usage: TYPE X Y Z TYPE X Y Z ... (TYPE as minecraft:cow)");
             return;
         }
         Player player = new Player();

@@ -89,7 +89,7 @@ class FarmLimitsTest {
         assertTrue(born(a, b, new AgeableMob(EntityType.of("minecraft:villager"))));
         EntityType<?> eevee = EntityType.of("cobblemon:eevee");
         assertTrue(born(animal(eevee, 0), animal(eevee, 0), null));
-        // The child's type counts around each parent.
+        // The child's type, near either parent.
         for (double x : new double[] {100, 140}) {
             level = new ServerLevel();
             animal(COW, x);

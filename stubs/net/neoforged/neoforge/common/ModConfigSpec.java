@@ -23,12 +23,12 @@ public class ModConfigSpec extends ConfigSpec {
         }
 
         public IntValue defineInRange(String path, int value, int min, int max) {
-            built.defineInRange(path, value, min, max);
+            built.define(path, value, v -> v instanceof Integer i && i >= min && i <= max);
             return built.new IntValue(path);
         }
 
         public DoubleValue defineInRange(String path, double value, double min, double max) {
-            built.defineInRange(path, value, min, max);
+            built.define(path, value, v -> v instanceof Double d && d >= min && d <= max);
             return built.new DoubleValue(path);
         }
 
